@@ -360,10 +360,12 @@ public class tareaGenerar extends AsyncTask<String,Void,String> {
             // The first line of each dictionary is skipped.
             bufferedReader.readLine();
             String palabra;
+            char comodinpasada = comodin;
             while ((palabra = bufferedReader.readLine()) != null) {
                 if (palabra.length()>largocp) break; //las busca según pone el largo en orden, por lo que si una es mayor que cp las siguientes también
                 // isValidWord may overwrite comodin with the letter the wildcard actually covered,
-                // so the mark goes on that letter.
+                // so the mark goes on that letter; each word starts again from the pass's comodin.
+                comodin = comodinpasada;
                 if (isValidWord(palabra)) {
                     if (comodin!='-') //si tiene comodín se marca con un asterisco delante
                         palabra = palabra.replaceFirst( String.valueOf(comodin), "*"+comodin);
