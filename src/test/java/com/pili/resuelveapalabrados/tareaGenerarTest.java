@@ -38,8 +38,9 @@ public class tareaGenerarTest {
 
     @Test
     public void nyAndLlAreSingleTiles() {
-        assertFalse(buscar("NYE*").contains("NE"));
-        assertTrue(buscar("NYE*").contains("*NE"));
+        HashSet<String> conNy = buscar("NYE*");
+        assertFalse(conNy.contains("NE"));
+        assertTrue(conNy.contains("*NE"));
         assertFalse(buscar("L.LE*").contains("LE"));
     }
 }
