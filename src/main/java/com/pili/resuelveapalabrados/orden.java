@@ -77,6 +77,7 @@ public class orden implements Comparator<String> {
                 case 'T':
                 case 'U':
                 case 'L':
+                case 'N':
                     if (hayasterisco)
                         valor--;
                     else

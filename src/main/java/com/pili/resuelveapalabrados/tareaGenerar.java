@@ -379,7 +379,8 @@ public class tareaGenerar extends AsyncTask<String,Void,String> {
         } catch (IOException e) {
             e.printStackTrace();
             validWords.add("ERROR GORDO");
-            Toast.makeText(MainActivity2.currentInstance,"ERROR GORDO IOEXCEPTION",Toast.LENGTH_LONG).show();
+            // doInBackground runs on a worker thread, and a Toast needs the UI thread's Looper.
+            MainActivity2.currentInstance.runOnUiThread(() -> Toast.makeText(MainActivity2.currentInstance,"ERROR GORDO IOEXCEPTION",Toast.LENGTH_LONG).show());
         }
     }
 

@@ -14,6 +14,7 @@ public class ordenTest {
         assertEquals(6, orden.getValor("CASA"));
         assertEquals(2, orden.getValor("CA-SA"));
         assertEquals(20, orden.getValor("ZOO*J"));
+        assertEquals(2, orden.getValor("NE"));
     }
 
     @Test
