@@ -41,10 +41,9 @@ public class tareaGenerar extends AsyncTask<String,Void,String> {
 
         cp = input[0];
         cp = cp.replace(" ", ""); //quita los espacios en blanco
-        String cptmp; cptmp = cp;
         //cuenta los asterisos y luego los quita de cp para buscar sobre los wildcard
-        for (int i=0; i<cptmp.length(); i++) {
-            if (cptmp.charAt(i)=='*') {
+        for (int i=0; i<cp.length(); i++) {
+            if (cp.charAt(i)=='*') {
                 numasteroides++;
             }
         }
@@ -397,8 +396,7 @@ public class tareaGenerar extends AsyncTask<String,Void,String> {
         // A fresh copy is made on each call, because matched letters are overwritten.
         char cpchar[] = cp.toCharArray();
         char letrausada=' '; //para guardar el comodin
-        boolean encontrado;
-        encontrado=false;
+        boolean encontrado=false;
 
         for (int i=0; i<largopalabra; i++) {
             for (int j=0; j < largocp; j++) { //cada letra de la palabra la va comparando con la cp, si la encuentra la anula y sigue
