@@ -16,37 +16,37 @@ public class orden implements Comparator<String> {
      * 6, and "CA-SA" is 3+1-1-1 = 2.
      */
     public static int getValor(String palabra) {
-        boolean hayasterisco=false;
+        boolean hayguion=false;
         int valor=0;
         for (int i=0; i<palabra.length(); i++) {
             switch(palabra.charAt(i)) {
                 case '-':
-                    hayasterisco=true;
+                    hayguion=true;
                     break;
                 case 'B':
                 case 'C':
                 case 'M':
                 case 'P':
-                    if (hayasterisco)
+                    if (hayguion)
                         valor-=3;
                     else
                         valor+=3;
                     break;
                 case 'Q':
-                    if (hayasterisco)
+                    if (hayguion)
                         valor-=5;
                     else
                         valor+=5;
                     break;
                 case 'G':
                 case 'D':
-                    if (hayasterisco)
+                    if (hayguion)
                         valor-=2;
                     else
                         valor+=2;
                     break;
                 case 'Z':
-                    if (hayasterisco)
+                    if (hayguion)
                         valor-=10;
                     else
                         valor+=10;
@@ -54,7 +54,7 @@ public class orden implements Comparator<String> {
                 case 'X':
                 case 'J':
                 case 'Ñ':
-                    if (hayasterisco)
+                    if (hayguion)
                         valor-=8;
                     else
                         valor+=8;
@@ -63,7 +63,7 @@ public class orden implements Comparator<String> {
                 case 'H':
                 case 'V':
                 case 'Y':
-                    if (hayasterisco)
+                    if (hayguion)
                         valor-=4;
                     else
                         valor+=4;
@@ -78,7 +78,7 @@ public class orden implements Comparator<String> {
                 case 'U':
                 case 'L':
                 case 'N':
-                    if (hayasterisco)
+                    if (hayguion)
                         valor--;
                     else
                         valor++;
