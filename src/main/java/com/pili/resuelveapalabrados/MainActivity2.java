@@ -30,8 +30,8 @@ public class MainActivity2 extends Activity {
         super.onCreate(savedInstanceState);
         currentInstance = this;
         setContentView(R.layout.activity_main2);
-        letras = (EditText) findViewById(R.id.letras);
-        lista = (ListView) findViewById(R.id.lista);
+        letras = findViewById(R.id.letras);
+        lista = findViewById(R.id.lista);
         findViewById(R.id.buscar).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 new tareaGenerar().execute(letras.getText().toString().toUpperCase());
